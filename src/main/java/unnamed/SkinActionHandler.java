@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.belroren.v3.proxima.SkinInfo;
+
+public final class SkinActionHandler implements g3 {
+    public final byte action;
+    public final SkinInfo skinInfo;
+
+    /**
+     * Maps action to a SkinStateRunnable state: 0 gives 5, 1 gives 4, 2 gives 3, any other gives
+     * 2.
+     */
+    @Override
+    public final Object a(Object obj) {
+        byte action = this.action;
+        SkinInfo skinInfo = this.skinInfo;
+        ((Integer) obj).getClass();
+        int defaultIndex = SkinInfo.DEFAULT_INDEX;
+        // each action posts one license state update to the UI thread
+        switch (action) {
+            case 0:
+                skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 5));
+                // Every branch returns u1.c after posting.
+                return u1.c;
+            case 1:
+                skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 4));
+                return u1.c;
+            case 2:
+                skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 3));
+                return u1.c;
+            default:
+                skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 2));
+                return u1.c;
+        }
+    }
+
+    public SkinActionHandler(SkinInfo skinInfo, byte action) {
+        this.action = action;
+        this.skinInfo = skinInfo;
+    }
+}
