@@ -44,23 +44,23 @@ public final class SkinStateRunnable implements Runnable {
                     card5.setAlpha(1.0f);
                     card6.setAlpha(1.0f);
                     View view = skinInfo.licenseInValidText;
-                    // Each status view field must be set before this runs; a null one reaches b4.E
+                    // Each status view field must be set before this runs; a null one reaches Checks.throwUninitialized
                     // and then throw null raises a NullPointerException.
                     if (view == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take no layout space.
                     view.setVisibility(8);
                     View view2 = skinInfo.restorePurchase;
                     if (view2 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view2.setVisibility(8);
                     View view3 = skinInfo.licenseValidText;
                     if (view3 == null) {
-                        b4.E("licenseValidText");
+                        Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
                     view3.setVisibility(0);
@@ -94,19 +94,19 @@ public final class SkinStateRunnable implements Runnable {
                     card6.setAlpha(1.0f);
                     View view4 = skinInfo.licenseInValidText;
                     if (view4 == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     view4.setVisibility(8);
                     View view5 = skinInfo.restorePurchase;
                     if (view5 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view5.setVisibility(8);
                     View view6 = skinInfo.licenseValidText;
                     if (view6 == null) {
-                        b4.E("licenseValidText");
+                        Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
                     view6.setVisibility(0);
@@ -142,19 +142,19 @@ public final class SkinStateRunnable implements Runnable {
                     // status shows at a time.
                     View view6 = skinInfo.licenseValidText;
                     if (view6 == null) {
-                        b4.E("licenseValidText");
+                        Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
                     view6.setVisibility(8);
                     View view5 = skinInfo.restorePurchase;
                     if (view5 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view5.setVisibility(0);
                     View view4 = skinInfo.licenseInValidText;
                     if (view4 == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     view4.setVisibility(0);
@@ -167,13 +167,13 @@ public final class SkinStateRunnable implements Runnable {
                     // only show the restore button and the invalid text, cards stay as they are
                     View view7 = skinInfo.restorePurchase;
                     if (view7 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view7.setVisibility(0);
                     View view8 = skinInfo.licenseInValidText;
                     if (view8 == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     view8.setVisibility(0);
@@ -189,13 +189,13 @@ public final class SkinStateRunnable implements Runnable {
                     // alpha.
                     View view9 = skinInfo.restorePurchase;
                     if (view9 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view9.setVisibility(0);
                     View view10 = skinInfo.licenseInValidText;
                     if (view10 == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     view10.setVisibility(0);
@@ -230,19 +230,19 @@ public final class SkinStateRunnable implements Runnable {
                     card6.setAlpha(0.3f);
                     View view11 = skinInfo.licenseValidText;
                     if (view11 == null) {
-                        b4.E("licenseValidText");
+                        Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
                     view11.setVisibility(8);
                     View view12 = skinInfo.restorePurchase;
                     if (view12 == null) {
-                        b4.E("restorePurchase");
+                        Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
                     view12.setVisibility(0);
                     View view13 = skinInfo.licenseInValidText;
                     if (view13 == null) {
-                        b4.E("licenseInValidText");
+                        Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
                     view13.setVisibility(0);

@@ -27,11 +27,11 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BaseActivity;
+import unnamed.CallbackRegistry;
 import unnamed.DialogCloseListener;
 import unnamed.LicenseCheckCallback;
-import unnamed.LicenseCheckHelper;
 import unnamed.LicensingCallback;
-import unnamed.LicensingObject;
+import unnamed.PlayerHelper;
 import unnamed.SkinActionHandler;
 import unnamed.SkinGestureListener;
 
@@ -109,12 +109,12 @@ public final class SkinInfo extends BaseActivity {
         restorePurchase.setVisibility(View.GONE);
 
         // This activity is registered with the licensing object before checkLicense runs.
-        final LicensingObject licensingObject = (LicensingObject) licensingProvider.get();
+        final CallbackRegistry licensingObject = (CallbackRegistry) registryProvider.get();
         licensingObject.register(SkinInfo.this, new LicensingCallback(SkinInfo.this, (byte) 1));
 
         // The initial check passes callback tags 1, 3 and 0. retryLicenseCheck passes 0, 1 and 2,
         // so a first check and a retry reach differently tagged handlers.
-        LicenseCheckHelper.checkLicense(SkinInfo.this,
+        PlayerHelper.checkLicense(SkinInfo.this,
                 new LicenseCheckCallback(SkinInfo.this, (byte) 1),
                 new SkinActionHandler(SkinInfo.this, (byte) 3),
                 new SkinActionHandler(SkinInfo.this, (byte) 0));
@@ -126,8 +126,8 @@ public final class SkinInfo extends BaseActivity {
 
         // licenseChecker is static and may never have been set, so it is null-checked before
         // teardown.
-        if(LicenseCheckHelper.licenseChecker != null) {
-            LicenseCheckHelper.licenseChecker.onDestroy();
+        if(PlayerHelper.licenseChecker != null) {
+            PlayerHelper.licenseChecker.onDestroy();
         }
     }
 
@@ -374,7 +374,7 @@ public final class SkinInfo extends BaseActivity {
         assert licenseValidText != null;
         licenseValidText.setVisibility(View.GONE);
 
-        LicenseCheckHelper.checkLicense(
+        PlayerHelper.checkLicense(
                 SkinInfo.this,
                 new LicenseCheckCallback(SkinInfo.this, (byte) 0),
                 new SkinActionHandler(SkinInfo.this, (byte) 1),

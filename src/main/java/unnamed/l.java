@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * An activity result: the returned data and the result code.
+ */
+public final class l {
+    public final Intent data;
+    public final int resultCode;
+
+    public l(Intent data, int resultCode) {
+        this.data = data;
+        this.resultCode = resultCode;
+    }
+}
