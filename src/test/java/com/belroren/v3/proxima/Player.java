@@ -1,5 +1,7 @@
 package com.belroren.v3.proxima;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +10,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.animation.AnimationUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * What the tests need of the device: the player installed, the activities started, and a fling.
+ * What the tests need of the device: the player installed, the activities started, and touches.
  */
 final class Player {
     static final String PACKAGE = "com.maxmpz.audioplayer";
@@ -27,9 +30,14 @@ final class Player {
         packages.addIntentFilterForService(service, new IntentFilter(PACKAGE + ".API_COMMAND"));
     }
 
-    /** The oldest activity start not yet taken, with its options, or null. */
-    static ShadowActivity.IntentForResult nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivityForResult();
+    /** The oldest start from the activity not yet taken opens the screen with its animation pair. */
+    static void assertOpens(Activity from, Class<? extends Activity> screen, int enterAnim, int exitAnim) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(enterAnim, started.options.getInt("android:activity.animEnterRes"));
+        assertEquals(exitAnim, started.options.getInt("android:activity.animExitRes"));
+        assertNotNull(AnimationUtils.loadAnimation(from, enterAnim));
+        assertNotNull(AnimationUtils.loadAnimation(from, exitAnim));
     }
 
     static Intent nextStartedIntent() {

@@ -2,7 +2,6 @@ package com.belroren.v3.proxima;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.google.android.vending.licensing.LicenseChecker;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,18 +176,9 @@ public class SkinDashboardTest {
         SkinDashboard dashboard = open();
         ViewGroup root = dashboard.findViewById(0x80060089);
         root.getChildAt(root.getChildCount() - 1).performClick();
-        assertOpensSkinInfo(dashboard);
+        Player.assertOpens(dashboard, SkinInfo.class, 0x80010007, 0x80010008);
         Player.fling(dashboard, 300, 20, 400);
-        assertOpensSkinInfo(dashboard);
-    }
-
-    private static void assertOpensSkinInfo(SkinDashboard dashboard) {
-        ShadowActivity.IntentForResult started = Player.nextStarted(dashboard);
-        assertEquals(SkinInfo.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(0x80010007, started.options.getInt("android:activity.animEnterRes"));
-        assertEquals(0x80010008, started.options.getInt("android:activity.animExitRes"));
-        assertNotNull(AnimationUtils.loadAnimation(dashboard, 0x80010007));
-        assertNotNull(AnimationUtils.loadAnimation(dashboard, 0x80010008));
+        Player.assertOpens(dashboard, SkinInfo.class, 0x80010007, 0x80010008);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.belroren.v3.proxima;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,14 +10,12 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -198,9 +195,9 @@ public class SkinInfoTest {
         SkinInfo info = open();
         ViewGroup column = (ViewGroup) info.findViewById(VALID).getParent();
         column.getChildAt(0).performClick();
-        assertOpensDashboard(info);
+        Player.assertOpens(info, SkinDashboard.class, 0x80010006, 0x80010009);
         info.onBackPressed();
-        assertOpensDashboard(info);
+        Player.assertOpens(info, SkinDashboard.class, 0x80010006, 0x80010009);
     }
 
     @Test
@@ -215,15 +212,6 @@ public class SkinInfoTest {
         ShadowLooper.idleMainLooper();
         assertEquals(info.getString(0x800A0125), ShadowToast.getTextOfLatestToast());
         Player.fling(info, 20, 300, y);
-        assertOpensDashboard(info);
-    }
-
-    private static void assertOpensDashboard(SkinInfo info) {
-        ShadowActivity.IntentForResult started = Player.nextStarted(info);
-        assertEquals(SkinDashboard.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(0x80010006, started.options.getInt("android:activity.animEnterRes"));
-        assertEquals(0x80010009, started.options.getInt("android:activity.animExitRes"));
-        assertNotNull(AnimationUtils.loadAnimation(info, 0x80010006));
-        assertNotNull(AnimationUtils.loadAnimation(info, 0x80010009));
+        Player.assertOpens(info, SkinDashboard.class, 0x80010006, 0x80010009);
     }
 }
