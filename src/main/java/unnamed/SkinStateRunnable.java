@@ -44,8 +44,8 @@ public final class SkinStateRunnable implements Runnable {
                     card5.setAlpha(1.0f);
                     card6.setAlpha(1.0f);
                     View view = skinInfo.licenseInValidText;
-                    // Each status view field must be set before this runs; a null one reaches Checks.throwUninitialized
-                    // and then throw null raises a NullPointerException.
+                    // Each status view field must be set before this runs; a null one reaches
+                    // Checks.throwUninitialized, which throws.
                     if (view == null) {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;

@@ -108,7 +108,7 @@ public final class SkinInfo extends BaseActivity {
         assert restorePurchase != null;
         restorePurchase.setVisibility(View.GONE);
 
-        // This activity is registered with the licensing object before checkLicense runs.
+        // The back callback is registered with this activity's callback registry before checkLicense runs.
         final CallbackRegistry licensingObject = (CallbackRegistry) registryProvider.get();
         licensingObject.register(SkinInfo.this, new LicensingCallback(SkinInfo.this, (byte) 1));
 
