@@ -87,6 +87,7 @@ public class SkinDashboardTest {
         int[][] buttonsAndThemes = {{DARK_BUTTON, 0x800B0082}, {LIGHT_BUTTON, 0x800B018B}};
         for (int[] buttonAndTheme : buttonsAndThemes) {
             SkinDashboard dashboard = open();
+            // Takes the verification request of the first start, if this start made one.
             Player.nextStartedIntent();
             new CheckCallback(dashboard, (byte) 1).onEvent();
             dashboard.findViewById(buttonAndTheme[0]).performClick();
