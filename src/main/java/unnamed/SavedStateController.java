@@ -20,14 +20,12 @@ public final class SavedStateController implements m7 {
             bundle.putAll(saved);
         }
         Iterator iterator = ((KeyedStore) this.store.a()).providers.entrySet().iterator();
-        // any registered provider ends the save with an exception
-        if (iterator.hasNext()) {
+        // each registered provider's state is written under its key
+        while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
-            ((h7) entry.getValue()).getClass();
-            throw null;
+            bundle.putBundle(key, ((h7) entry.getValue()).a());
         }
-        // dirty is cleared only when no provider is registered and the save completes.
         this.dirty = false;
         return bundle;
     }

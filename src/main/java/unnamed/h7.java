@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface h7 {}
+public interface h7 extends m7 {}
