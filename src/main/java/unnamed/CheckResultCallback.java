@@ -2,11 +2,14 @@ package unnamed;
 
 import com.belroren.v3.proxima.SkinDashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Licence refused (kind 0) or the check failed (kind 1) on the dashboard: the status tells which,
  * and the theme buttons stay off.
  */
-public final class CheckResultCallback implements g3 {
+public final class CheckResultCallback implements Function1 {
     public final SkinDashboard dashboard;
     public final byte kind;
 
@@ -16,9 +19,9 @@ public final class CheckResultCallback implements g3 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         String message = kind == 0 ? "The license is not valid." : "The license check failed (error " + obj + ").";
         dashboard.runOnUiThread(() -> dashboard.showStatus(message));
-        return u1.c;
+        return Unit.INSTANCE;
     }
 }

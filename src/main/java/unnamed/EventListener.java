@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Extends m4 with a single no-argument onEvent callback.
+ * Extends kotlin's Function with a single no-argument onEvent callback.
  */
-public interface EventListener extends m4 { public abstract void onEvent(); }
+public interface EventListener extends Function { public abstract void onEvent(); }

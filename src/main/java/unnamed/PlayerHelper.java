@@ -10,6 +10,8 @@ import com.google.android.vending.licensing.LicenseChecker;
 import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.google.android.vending.licensing.StrictPolicy;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlayerHelper {
     /**
      * The publisher's own licence key belongs here; the project holds none.
@@ -38,7 +40,7 @@ public final class PlayerHelper {
      * Asks the licence server; allow runs onAllow, dontAllow and applicationError pass their
      * reason or error code to onDontAllow and onError.
      */
-    public static void checkLicense(Activity activity, EventListener onAllow, g3 onDontAllow, g3 onError) {
+    public static void checkLicense(Activity activity, EventListener onAllow, Function1 onDontAllow, Function1 onError) {
         licenseChecker = new LicenseChecker(activity, new StrictPolicy(), PUBLIC_KEY);
         licenseChecker.checkAccess(new LicenseCheckerCallback() {
             @Override
@@ -48,12 +50,12 @@ public final class PlayerHelper {
 
             @Override
             public void dontAllow(int reason) {
-                onDontAllow.a(reason);
+                onDontAllow.invoke(reason);
             }
 
             @Override
             public void applicationError(int errorCode) {
-                onError.a(errorCode);
+                onError.invoke(errorCode);
             }
         });
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.belroren.v3.proxima.SkinInfo;
 
-public final class SkinActionHandler implements g3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SkinActionHandler implements Function1 {
     public final byte action;
     public final SkinInfo skinInfo;
 
@@ -11,7 +14,7 @@ public final class SkinActionHandler implements g3 {
      * 2.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         byte action = this.action;
         SkinInfo skinInfo = this.skinInfo;
         ((Integer) obj).getClass();
@@ -20,17 +23,17 @@ public final class SkinActionHandler implements g3 {
         switch (action) {
             case 0:
                 skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 5));
-                // Every branch returns u1.c after posting.
-                return u1.c;
+                // Every branch returns Unit.INSTANCE after posting.
+                return Unit.INSTANCE;
             case 1:
                 skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 4));
-                return u1.c;
+                return Unit.INSTANCE;
             case 2:
                 skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 3));
-                return u1.c;
+                return Unit.INSTANCE;
             default:
                 skinInfo.runOnUiThread(new SkinStateRunnable(skinInfo, (byte) 2));
-                return u1.c;
+                return Unit.INSTANCE;
         }
     }
 

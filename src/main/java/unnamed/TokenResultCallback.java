@@ -4,10 +4,13 @@ import android.app.PendingIntent;
 
 import com.belroren.v3.proxima.SkinDashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Licence refused or the check failed during the verification handshake: the token is not sent.
  */
-public final class TokenResultCallback implements g3 {
+public final class TokenResultCallback implements Function1 {
     public final SkinDashboard dashboard;
     public final PendingIntent token;
     public final byte kind;
@@ -19,8 +22,8 @@ public final class TokenResultCallback implements g3 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         dashboard.runOnUiThread(() -> dashboard.onVerificationResult(false, token));
-        return u1.c;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public class SkinDashboardTest {
     @Test
     public void applicationErrorShowsTheFailedCheckWithItsCode() {
         SkinDashboard dashboard = open();
-        new CheckResultCallback(dashboard, (byte) 1).a(3);
+        new CheckResultCallback(dashboard, (byte) 1).invoke(3);
         assertTrue(status(dashboard).matches(".*failed.*3.*"));
         assertButtons(dashboard, false, 0.3f);
     }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LicenseCheckCallback;
 import unnamed.SkinActionHandler;
-import unnamed.u1;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinInfoTest {
@@ -93,7 +94,7 @@ public class SkinInfoTest {
         boolean[] cardsOff = {true, false, false, true};
         for (byte action = 0; action < 4; action++) {
             SkinInfo info = openAllowed();
-            assertSame(u1.c, new SkinActionHandler(info, action).a(561));
+            assertSame(Unit.INSTANCE, new SkinActionHandler(info, action).invoke(561));
             assertRows(info, cardsOff[action] ? View.GONE : View.VISIBLE, View.VISIBLE, View.VISIBLE);
             assertCards(info, !cardsOff[action], cardsOff[action] ? 0.3f : 1f);
         }
