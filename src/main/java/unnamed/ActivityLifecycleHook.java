@@ -6,11 +6,9 @@ import android.os.Bundle;
 /**
  * Runs s6.b on each created activity; the saved bundle is never read.
  */
-public final class ActivityLifecycleHook extends f2 {
+public final class ActivityLifecycleHook extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // the value is not used
-        int ignored = u6.a;
         s6.b(activity);
     }
 }

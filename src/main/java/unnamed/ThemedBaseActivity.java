@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class ThemedBaseActivity extends b4 {
+public abstract class ThemedBaseActivity extends ContentLayoutActivity {
     public ThemedBaseActivity() {
-        // Every subclass reaches b4 with the fixed argument 0.
+        // Every subclass reaches ContentLayoutActivity with the fixed argument 0.
         super(0);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.versionedparcelable.ParcelImpl;
 
 public final class TypedParcelCreator implements Parcelable.Creator {
-    // 0 creates l instances, anything else ParcelImpl instances
+    // 0 creates ActivityResult instances, anything else ParcelImpl instances
     public final byte kind;
 
     public TypedParcelCreator(byte kind) {
@@ -22,7 +22,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // parcel was written.
                 int readInt = parcel.readInt();
                 // A zero flag means no Intent follows and a null Intent is passed on.
-                return new l((parcel.readInt() != 0 ? (Intent) Intent.CREATOR.createFromParcel(parcel) : null), readInt);
+                return new ActivityResult((parcel.readInt() != 0 ? (Intent) Intent.CREATOR.createFromParcel(parcel) : null), readInt);
             default:
                 return new ParcelImpl(parcel);
         }
@@ -33,7 +33,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // Array type must follow kind so it holds what createFromParcel returns.
         switch (this.kind) {
             case 0:
-                return new l[i];
+                return new ActivityResult[i];
             default:
                 return new ParcelImpl[i];
         }

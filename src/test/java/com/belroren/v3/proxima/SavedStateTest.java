@@ -9,24 +9,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.KeyedStoreOwner;
+import unnamed.RegisteredStateProvider;
 import unnamed.SavedStateController;
-import unnamed.a1;
-import unnamed.h7;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
     @Test
     public void saveWritesEachProviderUnderItsKeyAndKeepsEarlierState() {
-        a1 registry = new a1();
+        KeyedStoreOwner registry = new KeyedStoreOwner();
         Bundle theme = new Bundle();
         theme.putString("theme", "dark");
-        registry.store.providers.put("settings", (h7) () -> theme);
+        registry.store.providers.put("settings", (RegisteredStateProvider) () -> theme);
         SavedStateController controller = new SavedStateController(null, registry);
         controller.savedState = new Bundle();
         controller.savedState.putInt("earlier", 1);
         controller.dirty = true;
 
-        Bundle saved = controller.a();
+        Bundle saved = controller.saveState();
 
         assertEquals("dark", saved.getBundle("settings").getString("theme"));
         assertEquals(1, saved.getInt("earlier"));

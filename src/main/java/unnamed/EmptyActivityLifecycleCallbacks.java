@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * ActivityLifecycleCallbacks that do nothing; subclasses override what they need.
  */
-public abstract class f2 implements Application.ActivityLifecycleCallbacks {
+public abstract class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {}
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class a1 {
+public final class KeyedStoreOwner {
     public final KeyedStore store = new KeyedStore();
 }

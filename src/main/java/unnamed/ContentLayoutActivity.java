@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public abstract class b4 extends Activity {
+public abstract class ContentLayoutActivity extends Activity {
     public final int contentLayoutId;
 
-    public b4(int contentLayoutId) {
+    public ContentLayoutActivity(int contentLayoutId) {
         this.contentLayoutId = contentLayoutId;
     }
 

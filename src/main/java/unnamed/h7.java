@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface h7 extends m7 {}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.os.Bundle;
-
-public interface m7 {
-    Bundle a();
-}

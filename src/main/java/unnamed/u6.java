@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class u6 {
-    public static int a;
-}
