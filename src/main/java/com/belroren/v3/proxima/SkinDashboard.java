@@ -21,12 +21,11 @@ import android.widget.Toast;
 import com.google.android.vending.licensing.LicenseChecker;
 
 import unnamed.BaseActivity;
-import unnamed.CallbackRegistry;
 import unnamed.CheckCallback;
 import unnamed.CheckResultCallback;
 import unnamed.Checks;
+import unnamed.DashboardBackCallback;
 import unnamed.DashboardGestureListener;
-import unnamed.DashboardLifecycleCallback;
 import unnamed.IntentExtras;
 import unnamed.PlayerHelper;
 import unnamed.TokenCheckCallback;
@@ -130,7 +129,7 @@ public final class SkinDashboard extends BaseActivity {
         AnimationDrawable backgroundAnimation3 = this.backgroundAnimation;
         backgroundAnimation3.setDither(true);
         gestureDetector = new GestureDetector(this, new DashboardGestureListener(this, (byte) 0));
-        ((CallbackRegistry) this.registryProvider.get()).register(this, new DashboardLifecycleCallback(this, (byte) 0));
+        this.registryProvider.get().register(this, new DashboardBackCallback(this, (byte) 0));
 
         // This check runs on every create, whatever the launching intent.
         PlayerHelper.checkLicense(this,

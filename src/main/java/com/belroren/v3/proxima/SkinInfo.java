@@ -30,9 +30,9 @@ import unnamed.BaseActivity;
 import unnamed.CallbackRegistry;
 import unnamed.DialogCloseListener;
 import unnamed.LicenseCheckCallback;
-import unnamed.LicensingCallback;
 import unnamed.PlayerHelper;
 import unnamed.SkinActionHandler;
+import unnamed.SkinInfoBackCallback;
 import unnamed.SkinGestureListener;
 
 /**
@@ -109,8 +109,8 @@ public final class SkinInfo extends BaseActivity {
         restorePurchase.setVisibility(View.GONE);
 
         // The back callback is registered with this activity's callback registry before checkLicense runs.
-        final CallbackRegistry licensingObject = (CallbackRegistry) registryProvider.get();
-        licensingObject.register(SkinInfo.this, new LicensingCallback(SkinInfo.this, (byte) 1));
+        final CallbackRegistry callbackRegistry = registryProvider.get();
+        callbackRegistry.register(SkinInfo.this, new SkinInfoBackCallback(SkinInfo.this, (byte) 1));
 
         // The initial check passes callback tags 1, 3 and 0. retryLicenseCheck passes 0, 1 and 2,
         // so a first check and a retry reach differently tagged handlers.

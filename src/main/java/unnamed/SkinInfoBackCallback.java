@@ -5,11 +5,11 @@ import com.belroren.v3.proxima.SkinInfo;
 /**
  * Back on the info screen goes to the dashboard.
  */
-public final class LicensingCallback implements EventListener {
+public final class SkinInfoBackCallback implements EventListener {
     public final SkinInfo skinInfo;
     public final byte kind;
 
-    public LicensingCallback(SkinInfo skinInfo, byte kind) {
+    public SkinInfoBackCallback(SkinInfo skinInfo, byte kind) {
         this.skinInfo = skinInfo;
         this.kind = kind;
     }
