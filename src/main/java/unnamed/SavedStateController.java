@@ -36,7 +36,6 @@ public final class SavedStateController implements SavedStateProvider {
      */
     public SavedStateController(SavedStateOwner owner, KeyedStoreOwner registry) {
         this.owner = owner;
-        KeyedStoreProvider stateProvider = new KeyedStoreProvider(registry);
-        this.store = new LazyValue(stateProvider);
+        this.store = new LazyValue(new KeyedStoreProvider(registry));
     }
 }

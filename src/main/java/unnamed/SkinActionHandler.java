@@ -15,10 +15,7 @@ public final class SkinActionHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        byte action = this.action;
-        SkinInfo skinInfo = this.skinInfo;
         ((Integer) obj).getClass();
-        int defaultIndex = SkinInfo.DEFAULT_INDEX;
         // each action posts one license state update to the UI thread
         switch (action) {
             case 0:

@@ -15,13 +15,10 @@ public final class SkinStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        byte state = this.state;
-        SkinInfo skinInfo = this.skinInfo;
         switch (state) {
             case 0:
                 {
                     // license valid: enable the skin cards and show the valid text
-                    int defaultIndex = SkinInfo.DEFAULT_INDEX;
                     // All six cards must be in the current layout, since the results are used
                     // without a null check.
                     CardView card1 = (CardView) skinInfo.findViewById(-2147089829);
@@ -73,7 +70,6 @@ public final class SkinStateRunnable implements Runnable {
             // Same result as state 0.
             case 1:
                 {
-                    int defaultIndex = SkinInfo.DEFAULT_INDEX;
                     CardView card1 = (CardView) skinInfo.findViewById(-2147089829);
                     CardView card2 = (CardView) skinInfo.findViewById(-2147089828);
                     CardView card3 = (CardView) skinInfo.findViewById(-2147089827);
@@ -117,7 +113,6 @@ public final class SkinStateRunnable implements Runnable {
             case 2:
                 {
                     // license invalid: disable the skin cards and offer a purchase restore
-                    int defaultIndex = SkinInfo.DEFAULT_INDEX;
                     CardView card1 = (CardView) skinInfo.findViewById(-2147089829);
                     CardView card2 = (CardView) skinInfo.findViewById(-2147089828);
                     CardView card3 = (CardView) skinInfo.findViewById(-2147089827);
@@ -209,7 +204,6 @@ public final class SkinStateRunnable implements Runnable {
                 {
                     // Same steps as state 2: dim and disable the cards, hide the valid text, show
                     // the restore button and fade in the invalid text.
-                    int defaultIndex = SkinInfo.DEFAULT_INDEX;
                     CardView card1 = (CardView) skinInfo.findViewById(-2147089829);
                     CardView card2 = (CardView) skinInfo.findViewById(-2147089828);
                     CardView card3 = (CardView) skinInfo.findViewById(-2147089827);

@@ -22,7 +22,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // parcel was written.
                 int readInt = parcel.readInt();
                 // A zero flag means no Intent follows and a null Intent is passed on.
-                return new ActivityResult((parcel.readInt() != 0 ? (Intent) Intent.CREATOR.createFromParcel(parcel) : null), readInt);
+                return new ActivityResult((parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null), readInt);
             default:
                 return new ParcelImpl(parcel);
         }

@@ -105,10 +105,10 @@ public final class SkinDashboard extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(-2146959331);
-        animatedContainer = ((LinearLayout) findViewById(-2147090295));
-        statusMessage = ((TextView) findViewById(-2147089819));
+        animatedContainer = findViewById(-2147090295);
+        statusMessage = findViewById(-2147089819);
         statusMessage.setVisibility(View.GONE);
-        secondaryMessage = ((TextView) findViewById(-2147089818));
+        secondaryMessage = findViewById(-2147089818);
         secondaryMessage.setVisibility(View.GONE);
         Button button = findViewById(-2147090388);
         Button button2 = findViewById(-2147090334);
@@ -117,17 +117,13 @@ public final class SkinDashboard extends BaseActivity {
         button2.setEnabled(false);
         button.setAlpha(0.3f);
         button2.setAlpha(0.3f);
-        LinearLayout container = this.animatedContainer;
         // The container background must be an AnimationDrawable, or this cast throws
         // ClassCastException.
-        backgroundAnimation = (AnimationDrawable) container.getBackground();
-        AnimationDrawable backgroundAnimation = this.backgroundAnimation;
+        backgroundAnimation = (AnimationDrawable) animatedContainer.getBackground();
         // Frames cross-fade over 500 ms on enter and on exit.
         backgroundAnimation.setEnterFadeDuration(500);
-        AnimationDrawable backgroundAnimation2 = this.backgroundAnimation;
-        backgroundAnimation2.setExitFadeDuration(500);
-        AnimationDrawable backgroundAnimation3 = this.backgroundAnimation;
-        backgroundAnimation3.setDither(true);
+        backgroundAnimation.setExitFadeDuration(500);
+        backgroundAnimation.setDither(true);
         gestureDetector = new GestureDetector(this, new DashboardGestureListener(this, (byte) 0));
         this.registryProvider.get().register(this, new DashboardBackCallback(this, (byte) 0));
 
@@ -179,7 +175,6 @@ public final class SkinDashboard extends BaseActivity {
     public final boolean onTouchEvent(MotionEvent event) {
         // The detector sees every touch, but its result is ignored and the superclass result is
         // returned.
-        GestureDetector gestureDetector = this.gestureDetector;
         gestureDetector.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
@@ -190,10 +185,8 @@ public final class SkinDashboard extends BaseActivity {
         // The animation is started only when not already running, and onPause stops it, so it
         // never runs in the background.
         if (backgroundAnimation != null) {
-            AnimationDrawable backgroundAnimation = this.backgroundAnimation;
             if (!backgroundAnimation.isRunning()) {
-                AnimationDrawable backgroundAnimation2 = this.backgroundAnimation;
-                backgroundAnimation2.start();
+                backgroundAnimation.start();
             }
         }
     }
@@ -202,10 +195,8 @@ public final class SkinDashboard extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (backgroundAnimation != null) {
-            AnimationDrawable backgroundAnimation = this.backgroundAnimation;
             if (backgroundAnimation.isRunning()) {
-                AnimationDrawable backgroundAnimation2 = this.backgroundAnimation;
-                backgroundAnimation2.stop();
+                backgroundAnimation.stop();
             }
         }
     }
