@@ -47,20 +47,20 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take no layout space.
-                    view.setVisibility(8);
+                    // GONE views take no layout space.
+                    view.setVisibility(View.GONE);
                     View view2 = skinInfo.restorePurchase;
                     if (view2 == null) {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = skinInfo.licenseValidText;
                     if (view3 == null) {
                         Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     // Alpha drops to 0 first so the fade-in replays from invisible even when the
                     // view was already shown; it takes 1000 ms to reach full opacity.
                     view3.setAlpha(0.0f);
@@ -93,19 +93,19 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     View view5 = skinInfo.restorePurchase;
                     if (view5 == null) {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     View view6 = skinInfo.licenseValidText;
                     if (view6 == null) {
                         Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                     view6.setAlpha(0.0f);
                     view6.animate().alpha(1.0f).setDuration(1000).start();
                     return;
@@ -140,19 +140,19 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                     View view5 = skinInfo.restorePurchase;
                     if (view5 == null) {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     View view4 = skinInfo.licenseInValidText;
                     if (view4 == null) {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     view4.setAlpha(0.0f);
                     view4.animate().alpha(1.0f).setDuration(1000).start();
                     return;
@@ -165,13 +165,13 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view7.setVisibility(0);
+                    view7.setVisibility(View.VISIBLE);
                     View view8 = skinInfo.licenseInValidText;
                     if (view8 == null) {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    view8.setVisibility(0);
+                    view8.setVisibility(View.VISIBLE);
                     // Running this again restarts the fade from 0, even if the text is already
                     // visible.
                     view8.setAlpha(0.0f);
@@ -187,13 +187,13 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view9.setVisibility(0);
+                    view9.setVisibility(View.VISIBLE);
                     View view10 = skinInfo.licenseInValidText;
                     if (view10 == null) {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    view10.setVisibility(0);
+                    view10.setVisibility(View.VISIBLE);
                     view10.setAlpha(0.0f);
                     view10.animate().alpha(1.0f).setDuration(1000).start();
                     return;
@@ -227,19 +227,19 @@ public final class SkinStateRunnable implements Runnable {
                         Checks.throwUninitialized("licenseValidText");
                         throw null;
                     }
-                    view11.setVisibility(8);
+                    view11.setVisibility(View.GONE);
                     View view12 = skinInfo.restorePurchase;
                     if (view12 == null) {
                         Checks.throwUninitialized("restorePurchase");
                         throw null;
                     }
-                    view12.setVisibility(0);
+                    view12.setVisibility(View.VISIBLE);
                     View view13 = skinInfo.licenseInValidText;
                     if (view13 == null) {
                         Checks.throwUninitialized("licenseInValidText");
                         throw null;
                     }
-                    view13.setVisibility(0);
+                    view13.setVisibility(View.VISIBLE);
                     view13.setAlpha(0.0f);
                     view13.animate().alpha(1.0f).setDuration(1000).start();
                     return;
